@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's Text (class_2561); only what the mod and the stand-in client use.
+package net.minecraft;
+
+public class class_2561 {
+    private final String text;
+
+    private class_2561(String text) {
+        this.text = text;
+    }
+
+    /** literal */
+    public static class_2561 method_43470(String text) {
+        return new class_2561(text);
+    }
+
+    @Override
+    public String toString() {
+        return text;
+    }
+}
