@@ -50,7 +50,7 @@ public class ShieldTracker {
         if (client.method_1483() == null)
             return;
 
-        client.method_1483().method_4873(class_1109.method_4758(class_3417.field_14627, volume));
+        client.method_1483().method_4873(class_1109.method_4757(class_3417.field_14627, 1.0f, volume));
     }
 
     public static void setDisabled(UUID uuid) {

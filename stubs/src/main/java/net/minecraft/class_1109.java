@@ -12,9 +12,9 @@ public class class_1109 implements class_1113 {
         this.pitch = pitch;
     }
 
-    /** master: a sound that is not placed in the world, at a quarter volume. */
-    public static class_1109 method_4758(class_3414 sound, float pitch) {
-        return new class_1109(sound, 0.25f, pitch);
+    /** master: a sound that is not placed in the world. */
+    public static class_1109 method_4757(class_3414 sound, float pitch, float volume) {
+        return new class_1109(sound, volume, pitch);
     }
 
     @Override
