@@ -68,7 +68,7 @@ public class ModConfig {
                     return config;
                 }
             } catch (IOException | RuntimeException e) {
-                shield.LOGGER.warn("Could not read {}, using the defaults", file, e);
+                shield.LOGGER.warn("Could not read {}, using the defaults: {}", file, e.toString());
             }
         }
         return new ModConfig();
