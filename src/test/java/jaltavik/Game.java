@@ -3,10 +3,8 @@ package jaltavik;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.UUID;
 
-import net.fabricmc.loader.api.FabricLoader;
 import net.fabricmc.loader.stub.Launcher;
 import net.minecraft.StandInClient;
 import net.minecraft.class_310;
@@ -25,13 +23,9 @@ public final class Game {
     private Game() {
     }
 
-    public static Path configFile() {
-        return FabricLoader.getInstance().getConfigDir().resolve(shield.MOD_ID + ".json");
-    }
-
     public static synchronized void start() throws Exception {
         if (startLog == null) {
-            Files.deleteIfExists(configFile());
+            Files.deleteIfExists(ModConfig.file());
             PrintStream err = System.err;
             ByteArrayOutputStream log = new ByteArrayOutputStream();
             System.setErr(new PrintStream(log, true));

@@ -54,7 +54,7 @@ public class ModConfig {
     public float disabledShieldRotationY = 0.0f;
     public float disabledShieldRotationZ = 0.0f;
 
-    private static Path file() {
+    public static Path file() {
         return FabricLoader.getInstance().getConfigDir().resolve(shield.MOD_ID + ".json");
     }
 

@@ -8,8 +8,6 @@ import java.nio.file.Files;
 
 import org.junit.jupiter.api.Test;
 
-import jaltavik.Game;
-
 class ModConfigTest {
     @Test
     void roundTripKeepsColoursWithAlphaAndRotations() {
@@ -25,11 +23,11 @@ class ModConfigTest {
 
     @Test
     void missingOrUnreadableFileGivesDefaultsAndMissingFieldsKeepThem() throws Exception {
-        Files.deleteIfExists(Game.configFile());
+        Files.deleteIfExists(ModConfig.file());
         assertEquals(new Color(255, 0, 0, 100), ModConfig.load().disabledColor);
-        Files.writeString(Game.configFile(), "{ not json");
+        Files.writeString(ModConfig.file(), "{ not json");
         assertEquals(100, ModConfig.load().shieldDisableSoundVolume);
-        Files.writeString(Game.configFile(), "{\"modEnabled\": false}");
+        Files.writeString(ModConfig.file(), "{\"modEnabled\": false}");
         ModConfig partial = ModConfig.load();
         assertFalse(partial.modEnabled);
         assertEquals(new Color(0, 255, 0, 100), partial.enabledColor);
