@@ -43,11 +43,11 @@ public abstract class HeldItemRendererMixin {
             argsOnly = true,
             index = 5
     )
-    private class_11659 humanoid_shield_disable_notifier$modifyQueue1(class_11659 original, net.minecraft.class_1309 entity, net.minecraft.class_1799 stack, net.minecraft.class_811 renderMode) {
+    private class_11659 humanoid_shield_disable_notifier$modifyItemQueue(class_11659 original, class_1309 entity, class_1799 stack, class_811 renderMode) {
         if (!shield.CONFIG.modEnabled) return original;
         // Other entities always keep the original queue.
-        if (entity instanceof net.minecraft.class_746) {
-            net.minecraft.class_746 player = (net.minecraft.class_746) entity;
+        if (entity instanceof class_746) {
+            class_746 player = (class_746) entity;
             // Only render modes where method_29998 is true get tinted.
             if (!renderMode.method_29998()) {
                 return original;
@@ -67,30 +67,30 @@ public abstract class HeldItemRendererMixin {
             argsOnly = true,
             index = 3
     )
-    private class_11659 humanoid_shield_disable_notifier$modifyQueue2(class_11659 original, float swingProgress, net.minecraft.class_4587 matrices, class_11659 queue, net.minecraft.class_746 player) {
+    private class_11659 humanoid_shield_disable_notifier$modifyHandsQueue(class_11659 original, float tickProgress, class_4587 matrices, class_11659 queue, class_746 player) {
         if (!shield.CONFIG.modEnabled) return original;
         return humanoid_shield_disable_notifier$modifyQueueInternal(original, player);
     }
 
     @Unique
-    private class_11659 humanoid_shield_disable_notifier$modifyQueueInternal(class_11659 original, net.minecraft.class_746 player) {
+    private class_11659 humanoid_shield_disable_notifier$modifyQueueInternal(class_11659 original, class_746 player) {
         // With useFiveTickDelay on, method_6039 decides, which gives the option's described 5-tick
         // wait. With it off, using any class_1802.field_8255 item counts at once.
         boolean isBlocking;
         if (shield.CONFIG.useFiveTickDelay) {
             isBlocking = player.method_6039();
         } else {
-            isBlocking = player.method_6115() && player.method_6030().method_31574(net.minecraft.class_1802.field_8255);
+            isBlocking = player.method_6115() && player.method_6030().method_31574(class_1802.field_8255);
         }
 
         // Disabled is checked only when not blocking. The main hand, the offhand, then
         // ShieldTracker are tried, and the first hit wins.
         boolean disabled = false;
         if (!isBlocking) {
-            if (player.method_6047().method_31574(net.minecraft.class_1802.field_8255) &&
+            if (player.method_6047().method_31574(class_1802.field_8255) &&
                     player.method_7357().method_7904(player.method_6047())) {
                 disabled = true;
-            } else if (player.method_6079().method_31574(net.minecraft.class_1802.field_8255) &&
+            } else if (player.method_6079().method_31574(class_1802.field_8255) &&
                     player.method_7357().method_7904(player.method_6079())) {
                 disabled = true;
             } else if (ShieldTracker.isDisabled(player.method_5667())) {
