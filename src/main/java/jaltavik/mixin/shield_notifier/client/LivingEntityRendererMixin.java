@@ -35,19 +35,19 @@ public abstract class LivingEntityRendererMixin {
      */
     @Inject(method = "method_62355", at = @At("RETURN"))
     private void humanoid_shield_disable_notifier$updateRenderState(class_1309 livingEntity,
-            class_10042 state, float f, CallbackInfo ci) {
-    IShieldRenderState accessor = (IShieldRenderState) state;
-    accessor.humanoid_shield_disable_notifier$setPlayer(false);
-    accessor.humanoid_shield_disable_notifier$setShieldDisabled(false);
-    accessor.humanoid_shield_disable_notifier$setHoldingRightShield(false);
-    accessor.humanoid_shield_disable_notifier$setHoldingLeftShield(false);
-    accessor.humanoid_shield_disable_notifier$setBlocking(false);
+            class_10042 state, float tickProgress, CallbackInfo ci) {
+        IShieldRenderState accessor = (IShieldRenderState) state;
+        accessor.humanoid_shield_disable_notifier$setPlayer(false);
+        accessor.humanoid_shield_disable_notifier$setShieldDisabled(false);
+        accessor.humanoid_shield_disable_notifier$setHoldingRightShield(false);
+        accessor.humanoid_shield_disable_notifier$setHoldingLeftShield(false);
+        accessor.humanoid_shield_disable_notifier$setBlocking(false);
 
-    if (!shield.CONFIG.modEnabled) {
-        return;
-    }
+        if (!shield.CONFIG.modEnabled) {
+            return;
+        }
 
-        if ((Object) livingEntity instanceof class_1657 player) {
+        if (livingEntity instanceof class_1657 player) {
             accessor.humanoid_shield_disable_notifier$setPlayer(true);
 
             // The main-hand stack goes to the side that method_6068() reports and the offhand
@@ -133,12 +133,7 @@ public abstract class LivingEntityRendererMixin {
 
             // java.awt.Color components run 0–255. For example, new Color(255, 0, 0, 128) gives
             // r=255, g=0, b=0, a=128.
-            int r = color.getRed();
-            int g = color.getGreen();
-            int b = color.getBlue();
-            int a = color.getAlpha();
-
-            return humanoid_shield_disable_notifier$wrapQueue(oldQueue, r, g, b, a);
+            return humanoid_shield_disable_notifier$wrapQueue(oldQueue, color.getRed(), color.getGreen(), color.getBlue(), color.getAlpha());
         }
 
         return oldQueue;
