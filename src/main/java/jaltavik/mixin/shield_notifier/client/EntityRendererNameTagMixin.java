@@ -28,13 +28,13 @@ public abstract class EntityRendererNameTagMixin {
      */
     @Inject(method = "method_3926", at = @At("HEAD"))
     private void humanoid_shield_disable_notifier$disableTintForNameTags(
-            class_10017 state, class_4587 matrices, class_11659 vertexConsumers, class_12075 entityRenderData, CallbackInfo ci) {
+            class_10017 state, class_4587 matrices, class_11659 vertexConsumers, class_12075 cameraState, CallbackInfo ci) {
         RenderState.setSkipTint(true);
     }
 
     @Inject(method = "method_3926", at = @At("RETURN"))
     private void humanoid_shield_disable_notifier$restoreTintAfterNameTags(
-            class_10017 state, class_4587 matrices, class_11659 vertexConsumers, class_12075 entityRenderData, CallbackInfo ci) {
+            class_10017 state, class_4587 matrices, class_11659 vertexConsumers, class_12075 cameraState, CallbackInfo ci) {
         // Clearing to false does not restore an earlier value, so the flag is off after this even
         // if a caller had set it.
         RenderState.setSkipTint(false);
